@@ -54,22 +54,23 @@ public class AndroidSystemAppsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    private static void assertListed(ListView list, int count, int position, String name, String description) {
+        assertEquals(count, list.getAdapter().getCount());
+        View row = row(list, position);
+        assertEquals(name, text(row, R.id.appName));
+        assertEquals(description, text(row, R.id.appDesc));
+    }
+
     @Test
     public void gingerbreadScreenListsItsNineApps() {
-        ListView list = launch(GingerActivity.class).findViewById(R.id.gingerAppsList);
-        assertEquals(9, list.getAdapter().getCount());
-        View row = row(list, 2);
-        assertEquals("Spare Parts", text(row, R.id.appName));
-        assertEquals("Other developer settings. No root required.", text(row, R.id.appDesc));
+        assertListed(launch(GingerActivity.class).ginger, 9, 2, "Spare Parts",
+                "Other developer settings. No root required.");
     }
 
     @Test
     public void icsScreenListsItsEightApps() {
-        ListView list = launch(IcsActivity.class).findViewById(R.id.icsAppsList);
-        assertEquals(8, list.getAdapter().getCount());
-        View row = row(list, 7);
-        assertEquals("API Demos", text(row, R.id.appName));
-        assertEquals("APIs for Android 4.0 ICS. No root required.", text(row, R.id.appDesc));
+        assertListed(launch(IcsActivity.class).ics, 8, 7, "API Demos",
+                "APIs for Android 4.0 ICS. No root required.");
     }
 
     private static void assertTapDownloads(Activity screen, ListView list, int position, String link) {
