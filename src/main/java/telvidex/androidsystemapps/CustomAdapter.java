@@ -19,7 +19,7 @@ public class CustomAdapter extends BaseAdapter {
     String[] imageId;
     String[] desc;
     Picasso mPicasso;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public CustomAdapter(Activity mainActivity, String[] appNames, String[] appImages, String[] appDescriptions) {
         result= appNames;
         context= mainActivity;

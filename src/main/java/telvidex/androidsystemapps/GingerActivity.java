@@ -94,49 +94,49 @@ public class GingerActivity extends Activity {
                 switch(i)
                 {
                     case 0:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1257893&d=1344823044";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1257893&d=1344823044";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 1:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1257894&d=1344823044";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1257894&d=1344823044";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 2:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1257895&d=1344823044";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1257895&d=1344823044";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 3:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1257896&d=1344823044";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1257896&d=1344823044";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 4:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1264392&d=1345131576";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1264392&d=1345131576";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 5:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1264393&d=1345131576";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1264393&d=1345131576";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 6:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1264394&d=1345131576";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1264394&d=1345131576";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
                         break;
                     case 7:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1264395&d=1345131576";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1264395&d=1345131576";
                         GingerActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         GingerActivity.this.i.setData(Uri.parse(url));
                         startActivity(GingerActivity.this.i);
@@ -148,30 +148,30 @@ public class GingerActivity extends Activity {
                         startActivity(GingerActivity.this.i);
                         break;
                 }
-                ginger.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-                    @Override
-                    public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
-                        new AlertDialog.Builder(GingerActivity.this)
-                                .setTitle("Search for more APKs")
-                                .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")
-                                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        String url = "http://www.google.com/search?q=android+stock+" + values[i] + "+apk";
-                                        Intent i = new Intent(Intent.ACTION_VIEW);
-                                        i.setData(Uri.parse(url));
-                                        startActivity(i);
-                                    }
-                                })
-                                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        ginger.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
+                new AlertDialog.Builder(GingerActivity.this)
+                        .setTitle("Search for more APKs")
+                        .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                String url = "http://www.google.com/search?q=android+stock+" + values[i] + "+apk";
+                                Intent i = new Intent(Intent.ACTION_VIEW);
+                                i.setData(Uri.parse(url));
+                                startActivity(i);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
 
-                                    }
-                                })
-                                .setIcon(android.R.drawable.ic_menu_search)
-                                .show();
-                        return true;
-                    }
-                });
+                            }
+                        })
+                        .setIcon(android.R.drawable.ic_menu_search)
+                        .show();
+                return true;
             }
         });
     }

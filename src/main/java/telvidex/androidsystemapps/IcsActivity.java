@@ -83,78 +83,78 @@ public class IcsActivity extends Activity {
                 switch(i)
                 {
                     case 0:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=953446&d=1332098820";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=953446&d=1332098820";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 1:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1138892&d=1340050772";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1138892&d=1340050772";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 2:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=2783392&d=1402043446";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=2783392&d=1402043446";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 3:
-                        url = "http://www.soft9.us/download.php?app_id=32976";
+                        url = "https://www.soft9.us/download.php?app_id=32976";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 4:
-                        url = "http://storage.evozi.com/apk/dl/15/02/26/com.concentriclivers.calendar.apk?h=bKR8A7KpdgWYmhyYBYQloA&t=1442933501";
+                        url = "https://storage.evozi.com/apk/dl/15/02/26/com.concentriclivers.calendar.apk?h=bKR8A7KpdgWYmhyYBYQloA&t=1442933501";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 5:
-                        url = "http://storage.evozi.com/apk/dl/15/03/05/com.moblynx.calculatorjb.apk?h=Pisq52LBVqgmVeNkBiPHcQ&t=1442935797";
+                        url = "https://storage.evozi.com/apk/dl/15/03/05/com.moblynx.calculatorjb.apk?h=Pisq52LBVqgmVeNkBiPHcQ&t=1442935797";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 6:
-                        url = "http://forum.xda-developers.com/attachment.php?attachmentid=1191429&d=1342021485";
+                        url = "https://forum.xda-developers.com/attachment.php?attachmentid=1191429&d=1342021485";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                     case 7:
-                        url = "http://apkforsamsung.info/download-apk/704962/1";
+                        url = "https://apkforsamsung.info/download-apk/704962/1";
                         IcsActivity.this.i = new Intent(Intent.ACTION_VIEW);
                         IcsActivity.this.i.setData(Uri.parse(url));
                         startActivity(IcsActivity.this.i);
                         break;
                 }
-                ics.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-                    @Override
-                    public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
-                        new AlertDialog.Builder(IcsActivity.this)
-                                .setTitle("Search for more APKs")
-                                .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")
-                                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        String url = "http://www.google.com/search?q=android+stock+" + values[i] +"+apk";
-                                        Intent i = new Intent(Intent.ACTION_VIEW);
-                                        i.setData(Uri.parse(url));
-                                        startActivity(i);
-                                    }
-                                })
-                                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        ics.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
+                new AlertDialog.Builder(IcsActivity.this)
+                        .setTitle("Search for more APKs")
+                        .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                String url = "http://www.google.com/search?q=android+stock+" + values[i] +"+apk";
+                                Intent i = new Intent(Intent.ACTION_VIEW);
+                                i.setData(Uri.parse(url));
+                                startActivity(i);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
 
-                                    }
-                                })
-                                .setIcon(android.R.drawable.ic_menu_search)
-                                .show();
-                        return true;
-                    }
-                });
+                            }
+                        })
+                        .setIcon(android.R.drawable.ic_menu_search)
+                        .show();
+                return true;
             }
         });
     }

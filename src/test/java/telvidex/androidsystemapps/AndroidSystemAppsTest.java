@@ -81,13 +81,22 @@ public class AndroidSystemAppsTest {
         assertEquals(link, started.getDataString());
     }
 
+    private static void assertEveryDownloadEncrypted(Activity screen, ListView list) {
+        for (int position = 0; position < list.getAdapter().getCount(); position++) {
+            shadowOf(list).performItemClick(position);
+            assertEquals("https", shadowOf(screen).getNextStartedActivity().getData().getScheme());
+        }
+    }
+
     @Test
-    public void tapOnRowOpensItsDownloadLink() {
+    public void tapOnRowOpensItsDownloadLinkOverHttps() {
         GingerActivity ginger = launch(GingerActivity.class);
         assertTapDownloads(ginger, ginger.ginger, 4,
-                "http://forum.xda-developers.com/attachment.php?attachmentid=1264392&d=1345131576");
+                "https://forum.xda-developers.com/attachment.php?attachmentid=1264392&d=1345131576");
+        assertEveryDownloadEncrypted(ginger, ginger.ginger);
         IcsActivity ics = launch(IcsActivity.class);
-        assertTapDownloads(ics, ics.ics, 3, "http://www.soft9.us/download.php?app_id=32976");
+        assertTapDownloads(ics, ics.ics, 3, "https://www.soft9.us/download.php?app_id=32976");
+        assertEveryDownloadEncrypted(ics, ics.ics);
     }
 
     private static AlertDialog longPress(ListView list, int position) {
@@ -101,9 +110,6 @@ public class AndroidSystemAppsTest {
     }
 
     private static void assertLongPressSearches(Activity screen, ListView list, int position, String app) {
-        // the screen sets its long-press listener on the first tap
-        shadowOf(list).performItemClick(0);
-        shadowOf(screen).getNextStartedActivity();
         AlertDialog dialog = longPress(list, position);
         assertEquals("Search for more APKs", shadowOf(dialog).getTitle().toString());
         assertEquals("Would you like to search Google for 'android stock " + app + " apk'?",
