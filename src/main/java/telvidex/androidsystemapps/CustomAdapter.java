@@ -14,16 +14,16 @@ import android.widget.Toast;
 import com.squareup.picasso.Picasso;
 
 public class CustomAdapter extends BaseAdapter {
-    String[] result;
+    String[] appNames;
     Context context;
-    String[] imageId;
+    String[] appImages;
     String[] desc;
     Picasso mPicasso;
     private LayoutInflater inflater=null;
     public CustomAdapter(Activity mainActivity, String[] appNames, String[] appImages, String[] appDescriptions) {
-        result= appNames;
+        this.appNames= appNames;
         context= mainActivity;
-        imageId= appImages;
+        this.appImages= appImages;
         desc= appDescriptions;
         mPicasso = Picasso.with(context);
         inflater = ( LayoutInflater )context.
@@ -31,7 +31,7 @@ public class CustomAdapter extends BaseAdapter {
     }
     @Override
     public int getCount() {
-        return result.length;
+        return appNames.length;
     }
     @Override
     public Object getItem(int position) {
@@ -48,17 +48,17 @@ public class CustomAdapter extends BaseAdapter {
         holder.tv=(TextView) rowView.findViewById(R.id.appName);
         holder.tv2=(TextView) rowView.findViewById(R.id.appDesc);
         holder.img=(ImageView) rowView.findViewById(R.id.appIcon);
-        holder.tv.setText(result[position]);
+        holder.tv.setText(appNames[position]);
         holder.tv2.setText(desc[position]);
         Picasso.with(context)
-                .load(imageId[position])
+                .load(appImages[position])
                 .into(holder.img);
             holder.img.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    Toast.makeText(context, "Image URL has been copied to clipboard: " + imageId[position], Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Image URL has been copied to clipboard: " + appImages[position], Toast.LENGTH_SHORT).show();
                 ClipboardManager clipboard =  (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setText(imageId[position]);
+                    clipboard.setText(appImages[position]);
                     return false;
                 }
             });
