@@ -45,9 +45,9 @@ public class CustomAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         Holder holder=new Holder();
         View rowView = inflater.inflate(R.layout.custom_list, null);
-        holder.tv=(TextView) rowView.findViewById(R.id.appName);
-        holder.tv2=(TextView) rowView.findViewById(R.id.appDesc);
-        holder.img=(ImageView) rowView.findViewById(R.id.appIcon);
+        holder.tv=rowView.findViewById(R.id.appName);
+        holder.tv2=rowView.findViewById(R.id.appDesc);
+        holder.img=rowView.findViewById(R.id.appIcon);
         holder.tv.setText(appNames[position]);
         holder.tv2.setText(desc[position]);
         Picasso.with(context)

@@ -31,7 +31,7 @@ public class GingerActivity extends Activity {
         LayoutInflater li = getLayoutInflater();
         // Inflate the custom dialog
         View dialoglayout = li.inflate(R.layout.about_dialog, null);
-        TextView txtView = (TextView) dialoglayout.findViewById(R.id.aboutDlgTxt);
+        TextView txtView = dialoglayout.findViewById(R.id.aboutDlgTxt);
         txtView.setText(R.string.about_gingerbread);
         new AlertDialog.Builder(this)
                 .setView(dialoglayout)
@@ -53,7 +53,7 @@ public class GingerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ginger);
-        about = (Button) findViewById(R.id.aboutGingerBtn);
+        about = findViewById(R.id.aboutGingerBtn);
         about.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class GingerActivity extends Activity {
             }
         });
         context = this;
-        ginger = (ListView) findViewById(R.id.gingerAppsList);
+        ginger = findViewById(R.id.gingerAppsList);
         final String values[] = { "Calculator", "Dev Tools", "Spare Parts",
                 "Desk Clock", "Email", "Terminal", "Music", "Gallery",
                 "API Demos" };

@@ -27,7 +27,7 @@ public class IcsActivity extends Activity {
         LayoutInflater li = getLayoutInflater();
         // Inflate the custom dialog
         View dialoglayout = li.inflate(R.layout.about_dialog, null);
-        TextView txtView = (TextView) dialoglayout.findViewById(R.id.aboutDlgTxt);
+        TextView txtView = dialoglayout.findViewById(R.id.aboutDlgTxt);
         txtView.setText(R.string.about_ics);
         new AlertDialog.Builder(this)
                 .setView(dialoglayout)
@@ -49,7 +49,7 @@ public class IcsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ics);
-        ics = (ListView) findViewById(R.id.icsAppsList);
+        ics = findViewById(R.id.icsAppsList);
         final String[] values = { "Gallery", "Messaging", "Browser", "Camera",
                 "Calendar", "Calculator", "Email", "API Demos" };
         String images[] = {
