@@ -89,7 +89,7 @@ public class GingerActivity extends Activity {
         ginger.setAdapter(adapter);
         ginger.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Toast.makeText(GingerActivity.this, "Preparing to download...", Toast.LENGTH_SHORT).show();
                 switch(i)
                 {
@@ -152,7 +152,7 @@ public class GingerActivity extends Activity {
         });
         ginger.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 new AlertDialog.Builder(GingerActivity.this)
                         .setTitle("Search for more APKs")
                         .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")

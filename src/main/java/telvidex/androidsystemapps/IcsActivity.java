@@ -78,7 +78,7 @@ public class IcsActivity extends Activity {
         ics.setAdapter(adapt);
         ics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Toast.makeText(IcsActivity.this, "Preparing to download...", Toast.LENGTH_SHORT).show();
                 switch(i)
                 {
@@ -135,7 +135,7 @@ public class IcsActivity extends Activity {
         });
         ics.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(android.widget.AdapterView<?> adapterView, View view, final int i, long l) {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 new AlertDialog.Builder(IcsActivity.this)
                         .setTitle("Search for more APKs")
                         .setMessage("Would you like to search Google for 'android stock " + values[i] + " apk'?")
